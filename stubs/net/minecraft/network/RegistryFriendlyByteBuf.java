@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.network;
+
+public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
+    public RegistryFriendlyByteBuf(java.nio.ByteBuffer buffer) { super(buffer); }
+}

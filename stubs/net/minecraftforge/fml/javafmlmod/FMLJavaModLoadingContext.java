@@ -1,0 +1,9 @@
+// Stand-in for Forge.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.bus.BusGroup;
+
+public final class FMLJavaModLoadingContext {
+    private final BusGroup modBusGroup = new BusGroup();
+    public BusGroup getModBusGroup() { return modBusGroup; }
+}
