@@ -23,7 +23,7 @@ public class MinecraftServer implements AutoCloseable {
                     Set<ResourceKey<Enchantment>> exclusiveSet = new HashSet<>();
                     if (json.has("exclusive_set")) json.getAsJsonArray("exclusive_set").forEach(id -> exclusiveSet.add(key(id.getAsString())));
                     var key = key(file.getName(0) + ":" + file.getFileName().toString().replace(".json", ""));
-                    enchantments.put(key, new Holder.Reference<>(key, new Enchantment(exclusiveSet)));
+                    enchantments.put(key, new Holder.Reference<>(key, new Enchantment(exclusiveSet, json.get("supported_items").getAsString())));
                 }
             }
         }

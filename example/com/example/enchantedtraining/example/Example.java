@@ -22,11 +22,9 @@ public final class Example {
         FMLEnvironment.dist = Dist.CLIENT;
         new EnchantedTrainingMod(new FMLJavaModLoadingContext());
         MinecraftServer server = new MinecraftServer();
-        for (var tab : java.util.List.of(CreativeModeTabs.SPAWN_EGGS, CreativeModeTabs.COMBAT)) {
-            var event = new BuildCreativeModeTabContentsEvent(tab);
-            BuildCreativeModeTabContentsEvent.BUS.post(event);
-            System.out.println("Tab " + tab.location() + ": " + event.getEntries().stream().map(item -> item.getClass().getSimpleName()).toList());
-        }
+        var spawnEggs = new BuildCreativeModeTabContentsEvent(CreativeModeTabs.SPAWN_EGGS);
+        BuildCreativeModeTabContentsEvent.BUS.post(spawnEggs);
+        System.out.println("Spawn Eggs tab: " + spawnEggs.getEntries().stream().map(item -> item.getClass().getSimpleName()).toList());
 
         var enchantments = server.registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
         ItemStack boots = new ItemStack(Items.DIAMOND_BOOTS);
@@ -36,9 +34,9 @@ public final class Example {
         ServerPlayer player = client.serverPlayer = new ServerPlayer(new Level(false));
         player.setItemSlot(EquipmentSlot.FEET, boots);
         player.jumpFromGround();
-        System.out.println("Ground jump with double jump boots: upward speed " + player.getDeltaMovement().y);
+        System.out.println("Ground jump: upward speed " + player.getDeltaMovement().y);
 
-        // Falling past the grace ticks with the jump key released, then pressed.
+        // Falls past the grace ticks, then presses jump.
         client.player.setOnGround(false);
         player.setOnGround(false);
         for (int tick = 0; tick < 10; tick++) {

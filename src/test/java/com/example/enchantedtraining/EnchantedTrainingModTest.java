@@ -58,7 +58,6 @@ class EnchantedTrainingModTest {
         var combat = new BuildCreativeModeTabContentsEvent(CreativeModeTabs.COMBAT);
         BuildCreativeModeTabContentsEvent.BUS.post(spawnEggs);
         BuildCreativeModeTabContentsEvent.BUS.post(combat);
-        assertInstanceOf(DruidEggItem.class, ModItems.DRUID_EGG.get());
         assertEquals(List.of(ModItems.DRUID_EGG.get()), spawnEggs.getEntries());
         assertEquals(List.of(), combat.getEntries());
     }

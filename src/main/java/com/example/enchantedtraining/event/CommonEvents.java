@@ -83,9 +83,9 @@ public final class CommonEvents {
             if (level <= 0 || TrainingJumpEnchantments.isJumpEnchantment(enchantment)) {
                 continue;
             }
-            // Other enchantments are added only if already present or compatible with what the
-            // result now holds; upgrade keeps the higher level.
-            if (mutable.getLevel(enchantment) > 0 || EnchantmentHelper.isEnchantmentCompatible(mutable.keySet(), enchantment)) {
+            // Other enchantments that can go on the boots are added only if already present or
+            // compatible with what the result now holds; upgrade keeps the higher level.
+            if (enchantment.value().canEnchant(result) && (mutable.getLevel(enchantment) > 0 || EnchantmentHelper.isEnchantmentCompatible(mutable.keySet(), enchantment))) {
                 mutable.upgrade(enchantment, level);
             }
         }
