@@ -27,7 +27,7 @@ public final class EnchantedTrainingMod {
         LivingEvent.LivingJumpEvent.BUS.addListener(CommonEvents::onLivingJump);
         // The tick listener fires for every living entity; the handler itself keeps only
         // server-side players.
-        LivingEvent.LivingTickEvent.BUS.addListener(CommonEvents::onPlayerTickPost);
+        LivingEvent.LivingTickEvent.BUS.addListener(CommonEvents::onLivingTick);
         AnvilUpdateEvent.BUS.addListener(CommonEvents::onAnvilUpdate);
 
         Networking.init();

@@ -32,7 +32,7 @@ public final class CommonEvents {
         }
     }
 
-    public static void onPlayerTickPost(LivingEvent.LivingTickEvent event) {
+    public static void onLivingTick(LivingEvent.LivingTickEvent event) {
         if (event.getEntity() instanceof ServerPlayer serverPlayer && !serverPlayer.level().isClientSide()) {
             TrainingMovementHandler.tickPlayer(serverPlayer);
         }
