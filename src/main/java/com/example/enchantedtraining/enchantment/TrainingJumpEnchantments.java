@@ -57,9 +57,9 @@ public final class TrainingJumpEnchantments {
      */
     public static Holder<Enchantment> holderForTier(HolderLookup.RegistryLookup<Enchantment> registry, int tier) {
         return switch (tier) {
-            case 1 -> registry.get(ModEnchantments.DOUBLE_JUMP).map(holder -> holder).orElse(null);
-            case 2 -> registry.get(ModEnchantments.TRIPLE_JUMP).map(holder -> holder).orElse(null);
-            case 3 -> registry.get(ModEnchantments.QUADRUPLE_JUMP).map(holder -> holder).orElse(null);
+            case 1 -> registry.get(ModEnchantments.DOUBLE_JUMP).orElse(null);
+            case 2 -> registry.get(ModEnchantments.TRIPLE_JUMP).orElse(null);
+            case 3 -> registry.get(ModEnchantments.QUADRUPLE_JUMP).orElse(null);
             default -> null;
         };
     }
