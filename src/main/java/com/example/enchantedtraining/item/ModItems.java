@@ -1,5 +1,7 @@
 package com.example.enchantedtraining.item;
 
+import com.example.enchantedtraining.EnchantedTrainingMod;
+
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -17,7 +19,7 @@ public final class ModItems {
      * RegistryObject.get() before registration completes will fail.
      */
     public static final DeferredRegister<Item> ITEMS =
-            DeferredRegister.create(ForgeRegistries.ITEMS, "enchantedtraining");
+            DeferredRegister.create(ForgeRegistries.ITEMS, EnchantedTrainingMod.MODID);
 
     public static final RegistryObject<Item> DRUID_EGG = ITEMS.register("druid_egg",
             () -> new DruidEggItem(
